@@ -1,0 +1,10 @@
+package selronor.model;
+
+import selronor.view.GridObserver;
+
+public interface GameGrid {
+    public void register(GridObserver observer);
+    public void unregister(GridObserver observer);
+    public void notifyObserver();
+    public int[][] getGrid();
+}

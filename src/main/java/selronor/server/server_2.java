@@ -1,0 +1,38 @@
+package selronor.server;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import javafx.scene.Scene;
+import javafx.scene.control.ScrollPane;
+import javafx.scene.control.TextArea;
+import javafx.stage.Stage;
+
+public class server_2 {
+
+	 public class Server {
+
+	        int port = 1337;
+	        DataInputStream in;
+	        DataOutputStream out;
+	        ServerSocket server;
+	        Socket socket;
+	        Stage serverStage = new Stage();
+	        public void Server() throws IOException {
+	        	TextArea ta = new TextArea();
+				Scene scene = new Scene(new ScrollPane(ta), 450, 200);
+	            server = new ServerSocket(port);
+	            socket = server.accept();
+	            socket.getInetAddress();
+
+	            serverStage.setTitle("Server");
+				serverStage.setScene(scene);
+				serverStage.show();
+	            }
+
+	        }
+
+}

@@ -1,0 +1,5 @@
+package selronor.view;
+
+public class FrameLeftComponent {
+
+}

@@ -1,0 +1,4 @@
+package selronor.view;
+
+public class FrameRightComponent {
+}

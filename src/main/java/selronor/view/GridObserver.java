@@ -1,0 +1,6 @@
+package selronor.view;
+
+public interface GridObserver {
+
+    void updateGrid(int[][] grid);
+}

@@ -1,0 +1,27 @@
+package server;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+public class server_2 {
+
+	 public class Server {
+
+	        int port = 1337;
+	        DataInputStream in;
+	        DataOutputStream out;
+	        ServerSocket server;
+	        Socket socket;
+	        public void Server() throws IOException {
+	            server = new ServerSocket(port);
+	            socket = server.accept();
+	            socket.getInetAddress();
+
+	            }
+
+	        }
+
+}
