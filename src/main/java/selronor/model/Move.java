@@ -1,0 +1,4 @@
+package selronor.model;
+
+public record Move(int row, int col) {
+}
