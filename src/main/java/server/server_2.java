@@ -19,6 +19,7 @@ public class server_2 {
 	            server = new ServerSocket(port);
 	            socket = server.accept();
 	            socket.getInetAddress();
+	            server.close();
 
 	            }
 

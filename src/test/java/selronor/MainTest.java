@@ -2,7 +2,6 @@ package selronor;
 
 import static org.junit.Assert.*;
 
-import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -61,16 +60,9 @@ public class MainTest {
     public void serverAndExit() throws Exception {
         start();
         var items = ((MenuBar) root.getTop()).getMenus().get(0).getItems();
-        Platform.runLater(items.get(0)::fire);
-        while (true) {
-            try {
-                new Socket("localhost", 1337).close();
-                break;
-            } catch (IOException e) {
-                Thread.sleep(100);
-            }
-        }
+        fx(items.get(0)::fire);
         fx(() -> assertTrue(Window.getWindows().stream().anyMatch(w -> "Server".equals(((Stage) w).getTitle()))));
+        new Socket("localhost", 1337).close();
         fx(items.get(1)::fire);
         assertFalse(stage.isShowing());
     }

@@ -5,6 +5,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.concurrent.FutureTask;
 
 import javafx.scene.Scene;
 import javafx.scene.control.ScrollPane;
@@ -25,8 +26,14 @@ public class server_2 {
 	        	TextArea ta = new TextArea();
 				Scene scene = new Scene(new ScrollPane(ta), 450, 200);
 	            server = new ServerSocket(port);
-	            socket = server.accept();
-	            socket.getInetAddress();
+	            Thread accept = new Thread(new FutureTask<>(() -> {
+	                socket = server.accept();
+	                socket.getInetAddress();
+	                server.close();
+	                return socket;
+	            }));
+	            accept.setDaemon(true);
+	            accept.start();
 
 	            serverStage.setTitle("Server");
 				serverStage.setScene(scene);
