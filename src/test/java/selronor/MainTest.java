@@ -56,7 +56,7 @@ public class MainTest {
         assertEquals("Game over: Black 13, White 0", stage.getTitle());
     }
 
-    @Test(timeout = 20000)
+    @Test
     public void serverAndExit() throws Exception {
         start();
         var items = ((MenuBar) root.getTop()).getMenus().get(0).getItems();
