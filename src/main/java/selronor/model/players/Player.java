@@ -23,7 +23,7 @@ public abstract class Player {
         this.markerID = markerID;
     }
 
-    public javafx.beans.property.BooleanProperty hasMadeMoveProperty() {
+    public BooleanProperty hasMadeMoveProperty() {
         return hasMadeMove;
     }
 
