@@ -49,7 +49,7 @@ public class Main extends Application {
         MenuItem server = new MenuItem("Server");
         server.setOnAction(event -> {
             try {
-                new server_2().new Server().Server();
+                new server_2().new Server().start();
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

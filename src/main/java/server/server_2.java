@@ -15,7 +15,7 @@ public class server_2 {
 	        DataOutputStream out;
 	        ServerSocket server;
 	        Socket socket;
-	        public void Server() throws IOException {
+	        public void start() throws IOException {
 	            server = new ServerSocket(port);
 	            socket = server.accept();
 	            socket.getInetAddress();

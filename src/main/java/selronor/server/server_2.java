@@ -22,7 +22,7 @@ public class server_2 {
 	        ServerSocket server;
 	        Socket socket;
 	        Stage serverStage = new Stage();
-	        public void Server() throws IOException {
+	        public void start() throws IOException {
 	        	TextArea ta = new TextArea();
 				Scene scene = new Scene(new ScrollPane(ta), 450, 200);
 	            server = new ServerSocket(port);
