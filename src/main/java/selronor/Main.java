@@ -14,7 +14,7 @@ import selronor.controller.ExitHandler;
 import selronor.model.Board;
 import selronor.model.players.HumanPlayer;
 import selronor.model.players.Player;
-import selronor.server.server_2;
+import selronor.server.Server;
 import selronor.view.BoardView;
 
 public class Main extends Application {
@@ -49,7 +49,7 @@ public class Main extends Application {
         MenuItem server = new MenuItem("Server");
         server.setOnAction(event -> {
             try {
-                new server_2().new Server().start();
+                new Server().start();
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

@@ -12,8 +12,6 @@ import javafx.scene.control.ScrollPane;
 import javafx.scene.control.TextArea;
 import javafx.stage.Stage;
 
-public class server_2 {
-
 	 public class Server {
 
 	        int port = 1337;
@@ -41,5 +39,3 @@ public class server_2 {
 	            }
 
 	        }
-
-}

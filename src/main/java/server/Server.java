@@ -6,8 +6,6 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-public class server_2 {
-
 	 public class Server {
 
 	        int port = 1337;
@@ -24,5 +22,3 @@ public class server_2 {
 	            }
 
 	        }
-
-}
